@@ -24,13 +24,13 @@ import java.util.UUID;
  * calls; sInstance lets static callers reach the live activity.
  */
 public class CustomUnityPlayerActivity extends UnityPlayerActivity {
+    private static final String TAG = "CustomUnityPlayer";
     private static CustomUnityPlayerActivity sInstance = null;
     private MiAccountInfo mAccountInfo;
 
 	@Override
 	protected void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
-        final String TAG = "CustomUnityPlayer";
         Log.d(TAG, "onCreate - AVOSCloud.initialize!!");
 		// Cloud initialization must come before the push and installation calls below, which
 		// depend on it.
@@ -56,7 +56,6 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
 		sInstance = this;
 	}
     public static CustomUnityPlayerActivity getInstance(){
-        final String TAG = "CustomUnityPlayer";
         Log.d(TAG, "try getInstance");
         return sInstance;
     }
@@ -65,7 +64,6 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
      * Calling this also starts login at once, so it doubles as the login entry point.
      */
     public void SetMiAppInfo(String mAppId ,String mAppKey){
-        final String TAG = "CustomUnityPlayer";
         Log.d(TAG, "try SetMiAppInfo AppID "+mAppId);
         MiAppInfo appInfo = new MiAppInfo();
         appInfo.setAppId(mAppId);
@@ -79,7 +77,6 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
     }
 
     public void MiLogin(){
-		final String TAG = "CustomUnityPlayer";
 		OnLoginProcessListener LoginListener = new OnLoginProcessListener(){
           @Override
           public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
@@ -119,7 +116,6 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
         // Each call buys exactly one unit of payID.
         miBuy.setCount(1);
         OnPayProcessListener PayListener = new OnPayProcessListener() {
-            final String TAG = "CustomUnityPlayer";
             @Override
               public void finishPayProcess(int code) {
                 // Result codes reported by the Xiaomi game center SDK
