@@ -63,11 +63,11 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
     /**
      * Calling this also starts login at once, so it doubles as the login entry point.
      */
-    public void SetMiAppInfo(String mAppId ,String mAppKey){
-        Log.d(TAG, "try SetMiAppInfo AppID "+mAppId);
+    public void SetMiAppInfo(String appId ,String appKey){
+        Log.d(TAG, "try SetMiAppInfo AppID "+appId);
         MiAppInfo appInfo = new MiAppInfo();
-        appInfo.setAppId(mAppId);
-        appInfo.setAppKey(mAppKey);
+        appInfo.setAppId(appId);
+        appInfo.setAppKey(appKey);
         appInfo.setAppType(MiAppType.offline);
         // Init must run before MiLogin, since login and payment go through
         // MiCommplatform.getInstance().
@@ -77,7 +77,7 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
     }
 
     public void MiLogin(){
-		OnLoginProcessListener LoginListener = new OnLoginProcessListener(){
+		OnLoginProcessListener loginListener = new OnLoginProcessListener(){
           @Override
           public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
               // Result codes reported by the Xiaomi game center SDK
@@ -104,7 +104,7 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
 
           }
         };
-        MiCommplatform.getInstance().miLogin(CustomUnityPlayerActivity.this, LoginListener);
+        MiCommplatform.getInstance().miLogin(CustomUnityPlayerActivity.this, loginListener);
 
 	}
     public void MiPay(String payID){
@@ -115,7 +115,7 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
         miBuy.setProductCode(payID);
         // Each call buys exactly one unit of payID.
         miBuy.setCount(1);
-        OnPayProcessListener PayListener = new OnPayProcessListener() {
+        OnPayProcessListener payListener = new OnPayProcessListener() {
             @Override
               public void finishPayProcess(int code) {
                 // Result codes reported by the Xiaomi game center SDK
@@ -142,6 +142,6 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
                 }
               }
             };
-          MiCommplatform.getInstance().miUniPayOffline(CustomUnityPlayerActivity.this, miBuy, PayListener);
+          MiCommplatform.getInstance().miUniPayOffline(CustomUnityPlayerActivity.this, miBuy, payListener);
         }
 }
